@@ -58,7 +58,8 @@ public class Emulator {
         isReady = true;
         pluginManager.fireEvent(new EmulatorLoadedEvent());
         for (int i = 0; i < args.length; i++) {
-            onlineHabbos.put(i, new Habbo(args[i].split(":")[0], Integer.parseInt(args[i].split(":")[1])));
+            String[] nameRank = args[i].split(":");
+            onlineHabbos.put(i, new Habbo(nameRank[0], Integer.parseInt(nameRank[1])));
         }
         for (Scanner input = new Scanner(System.in); input.hasNextLine(); ) {
             String line = input.nextLine();
