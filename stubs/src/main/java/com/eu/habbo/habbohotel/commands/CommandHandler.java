@@ -15,9 +15,13 @@ public class CommandHandler {
     }
 
     public static void handleCommand(GameClient gameClient, String message) {
+        if (!message.startsWith(":")) {
+            return;
+        }
         String[] args = message.split(" ");
+        String key = args[0].substring(1);
         for (Command command : commands) {
-            if (message.startsWith(":") && Arrays.asList(command.keys).contains(args[0].substring(1))) {
+            if (Arrays.asList(command.keys).contains(key)) {
                 command.handle(gameClient, args);
                 return;
             }
