@@ -24,6 +24,7 @@ public class Plugin extends HabboPlugin implements EventListener {
 
         if (Emulator.isReady && !Emulator.isShuttingDown) {
             initializeManager();
+            initializeCommands();
         }
 
         LOGGER.info("[Global Whisper] Started Global Whisper Plugin!");
